@@ -1,0 +1,6 @@
+package com.example.myacttest;
+
+//帮助
+public class BangZhu {
+	int state;
+}

@@ -1,0 +1,4 @@
+package com.example.myacttest;
+
+public class Cross {
+}
