@@ -21,7 +21,8 @@ public class Host {
 	static View view;
 
 	static void start() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
+		// An hour long, so that no looping track ends within a run (the shadow restarts a looping track at once, over and over).
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		Robolectric.buildActivity(MID.class).setup();
 		view = MC.get();
 	}
