@@ -345,6 +345,7 @@ public class MC extends View {
 			break;
 		case -3:
 		case 34:
+			sm.render(canvas, paint);
 			szlb.render(canvas, paint);
 			break;
 		case 4:

@@ -27,6 +27,28 @@ public class Host {
 		view = MC.get();
 	}
 
+	/** A later start finds the saves; a first start plays the trial, so tests that need the map say it was played. */
+	static MC toMap() {
+		start();
+		MC.get().isOne = 1;
+		idle(1000);
+		tap(400, 240);
+		tap(400, 285);
+		return MC.get();
+	}
+
+	/** From the map, confirm the selected level and wait for it to load. */
+	static MC toLevel() {
+		MC mc = toMap();
+		tap(700, 450);
+		idle(5300);
+		return mc;
+	}
+
+	static void draw() {
+		view.draw(new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888)));
+	}
+
 	static void touch(int action, float x, float y) {
 		long t = SystemClock.uptimeMillis();
 		MotionEvent e = MotionEvent.obtain(t, t, action, x * view.getWidth() / 800, y * view.getHeight() / 480, 0);
