@@ -85,7 +85,7 @@ public class LearnSkill {
 		}
 		for (int k = 0; k < 3; k++)
 			if (x > 420 + k * 100 && x < 497 + k * 100 && y > 385
-					&& selectId / 10 == msId
+					&& selectId >= 0 && selectId / 10 == msId
 					&& MC.get().users.allSkill[msId][selectId % 10] == 1) {
 				MC.get().users.skill_short[msId][k] = selectId;
 				MC.get().users.skill_short_codeM[msId][k] = 60 + selectId % 10 * 10;
