@@ -16,6 +16,7 @@ public class Hero {
 	Bitmap zhanIm = Tools.createBitmapByStream("hero/zhan");
 	Bitmap gongjiIm = Tools.createBitmapByStream("hero/gongji");
 
+	// 每关开始时满血
 	public Hero() {
 		MC.get().users.blood = MC.get().users.bloodMax;
 	}

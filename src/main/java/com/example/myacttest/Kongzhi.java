@@ -26,6 +26,7 @@ public class Kongzhi {
 			MID.get().jifei3();
 		} else if (skill(0, 720, 260, tx, ty) || skill(1, 620, 290, tx, ty)
 				|| skill(2, 560, 380, tx, ty)) {
+			return;// 技能按钮
 		} else if (tx > 668 && tx < 770 && ty > 358 && ty < 460) {// 攻击
 			if (wuliT <= 0) {
 				MC.get().hero.gongji();
@@ -37,6 +38,7 @@ public class Kongzhi {
 		}
 	}
 
+	/** 技能按钮k：已设置且冷却完就放技能；点在按钮上返回true */
 	boolean skill(int k, int bx, int by, float tx, float ty) {
 		if (tx < bx || tx > bx + 77 || ty < by || ty > by + 80)
 			return false;
