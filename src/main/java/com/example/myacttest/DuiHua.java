@@ -63,7 +63,7 @@ public class DuiHua {
 	public void setWenzi(String[] ss) {
 		// Callers must pass the row the next state renders; render reads that state's row for
 		// every i < k, so a shorter row would be indexed past its end.
-		kMax = ss.length - 1;
+		kMax = ss.length;
 		k = 0;
 	}
 

@@ -391,9 +391,9 @@ public class SelectMap {
 
 	public void touchMove(float x, float y) {
 		if (y < 420 && isMove) {
-			mvx = x - oldx;
+			mvx += x - oldx;
 			oldx = x;
-			mvy = y - oldy;
+			mvy += y - oldy;
 			oldy = y;
 			movePanduan();
 		}
@@ -460,12 +460,13 @@ public class SelectMap {
 				nd = 0;
 			}
 		}
-		// The last drag delta is applied once per update while dragging, then the result is
-		// clamped again.
+		// The drag's movement since the last update is applied once while dragging, then the
+		// result is clamped again and the movement cleared.
 		if (isMove) {
 			mx += mvx;
 			my += mvy;
 			movePanduan();
 		}
+		mvx = mvy = 0;
 	}
 }

@@ -90,6 +90,7 @@ public class Zhuangbei1 extends Wupin {
 		int flag=0;
 		for(int i=0;i<MC.get().bb.wuqiBao.length;i++){
 			if(MC.get().bb.wuqiBao[i]==null){
+				flag++;
 				// isOver ensures the weapon is added to the bag only once, even if destroy() runs
 				// again.
 				if(isOver==false){
@@ -126,7 +127,7 @@ public class Zhuangbei1 extends Wupin {
 			}
 	}
 	public void setR(){
-		wpr.set((int)x-25-MC.get().cx_2, (int)y-20, (int)x+25-MC.get().cx_2, (int)y+10-MC.get().cy);
+		wpr.set((int)x-25-MC.get().cx_2, (int)y-20-MC.get().cy, (int)x+25-MC.get().cx_2, (int)y+10-MC.get().cy);
 	}
 	public void getName(){
 		// The name depends on quality pz and on lv in bands of five: below 6, 6-10, and so on up

@@ -127,7 +127,7 @@ public class Zhuangbei3 extends Wupin {
 		}
 	}
 	public void setR(){
-		wpr.set((int)x-25-MC.get().cx_2, (int)y-20, (int)x+25-MC.get().cx_2, (int)y+10-MC.get().cy);
+		wpr.set((int)x-25-MC.get().cx_2, (int)y-20-MC.get().cy, (int)x+25-MC.get().cx_2, (int)y+10-MC.get().cy);
 	}
 	
 	public void getName(){

@@ -85,6 +85,13 @@ public class MenuTest {
 		Host.touch(MotionEvent.ACTION_UP, 0, 0);
 		assertEquals(-224, mc.sm.mx, 0);
 		assertEquals(-176, mc.sm.my, 0);
+		Host.touch(MotionEvent.ACTION_DOWN, 400, 200);
+		Host.touch(MotionEvent.ACTION_MOVE, 410, 205);
+		Host.touch(MotionEvent.ACTION_MOVE, 420, 210);
+		Host.idle(300);// the finger held still: the map moved with it, once
+		assertEquals(-204, mc.sm.mx, 0);
+		assertEquals(-166, mc.sm.my, 0);
+		Host.touch(MotionEvent.ACTION_UP, 420, 210);
 		Host.tap(50, 130);
 		assertTrue(mc.sm.jjt > 0);// the arena tip
 		Host.draw();
