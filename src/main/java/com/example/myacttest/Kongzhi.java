@@ -44,10 +44,10 @@ public class Kongzhi {
 			return false;
 		int ms = MC.get().ls.msId;
 		int id = MC.get().users.skill_short[ms][k];
-		if (id != -1 && MC.get().users.skill_short_code[ms][k] <= 0) {
+		if (id != -1 && MC.get().users.skill_short_cd[ms][k] <= 0) {
 			MC.get().playerSound(1);
 			MC.get().hero.skillm.createSkill(id);
-			MC.get().users.skill_short_code[ms][k] = MC.get().users.skill_short_codeM[ms][k];
+			MC.get().users.skill_short_cd[ms][k] = MC.get().users.skill_short_cdM[ms][k];
 		}
 		return true;
 	}

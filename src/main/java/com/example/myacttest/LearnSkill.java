@@ -88,8 +88,8 @@ public class LearnSkill {
 					&& selectId >= 0 && selectId / 10 == msId
 					&& MC.get().users.allSkill[msId][selectId % 10] == 1) {
 				MC.get().users.skill_short[msId][k] = selectId;
-				MC.get().users.skill_short_codeM[msId][k] = 60 + selectId % 10 * 10;
-				MC.get().users.skill_short_code[msId][k] = 0;
+				MC.get().users.skill_short_cdM[msId][k] = 60 + selectId % 10 * 10;
+				MC.get().users.skill_short_cd[msId][k] = 0;
 			}
 	}
 }

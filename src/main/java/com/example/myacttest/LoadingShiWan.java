@@ -132,31 +132,31 @@ public class LoadingShiWan {
 			break;
 
 		case 63:
-			// Each of the three rows clears its three skill_short_code entries. Its skill_short
-			// slots are then filled from fixed skill_id columns, each with codeM 10.
+			// Each of the three rows clears its three skill_short_cd entries. Its skill_short
+			// slots are then filled from fixed skill_id columns, each with cdM 10.
 			for (int i = 0; i < 3; i++) {
-				MC.get().users.skill_short_code[0][i] = 0;
-				MC.get().users.skill_short_code[1][i] = 0;
-				MC.get().users.skill_short_code[2][i] = 0;
+				MC.get().users.skill_short_cd[0][i] = 0;
+				MC.get().users.skill_short_cd[1][i] = 0;
+				MC.get().users.skill_short_cd[2][i] = 0;
 			}
 			MC.get().users.skill_short[0][0] = MC.get().ls.skill_id[0][7];
-			MC.get().users.skill_short_codeM[0][0] = 10;
+			MC.get().users.skill_short_cdM[0][0] = 10;
 			MC.get().users.skill_short[0][1] = MC.get().ls.skill_id[0][8];
-			MC.get().users.skill_short_codeM[0][1] = 10;
+			MC.get().users.skill_short_cdM[0][1] = 10;
 			MC.get().users.skill_short[0][2] = MC.get().ls.skill_id[0][9];
-			MC.get().users.skill_short_codeM[0][2] = 10;
+			MC.get().users.skill_short_cdM[0][2] = 10;
 			MC.get().users.skill_short[1][0] = MC.get().ls.skill_id[1][7];
-			MC.get().users.skill_short_codeM[1][0] = 10;
+			MC.get().users.skill_short_cdM[1][0] = 10;
 			MC.get().users.skill_short[1][1] = MC.get().ls.skill_id[1][8];
-			MC.get().users.skill_short_codeM[1][1] = 10;
+			MC.get().users.skill_short_cdM[1][1] = 10;
 			MC.get().users.skill_short[1][2] = MC.get().ls.skill_id[1][9];
-			MC.get().users.skill_short_codeM[1][2] = 10;
+			MC.get().users.skill_short_cdM[1][2] = 10;
 			MC.get().users.skill_short[2][0] = MC.get().ls.skill_id[2][5];
-			MC.get().users.skill_short_codeM[2][0] = 10;
+			MC.get().users.skill_short_cdM[2][0] = 10;
 			MC.get().users.skill_short[2][1] = MC.get().ls.skill_id[2][8];
-			MC.get().users.skill_short_codeM[2][1] = 10;
+			MC.get().users.skill_short_cdM[2][1] = 10;
 			MC.get().users.skill_short[2][2] = MC.get().ls.skill_id[2][9];
-			MC.get().users.skill_short_codeM[2][2] = 10;
+			MC.get().users.skill_short_cdM[2][2] = 10;
 			break;
 
 		case 65:

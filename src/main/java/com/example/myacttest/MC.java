@@ -159,7 +159,7 @@ public class MC extends View {
 		for (int i = 0; i < 3; i++)
 			for (int j = 0; j < 3; j++)
 				e.putInt("skill" + i + j, users.skill_short[i][j]).putInt(
-						"codeM" + i + j, users.skill_short_codeM[i][j]);
+						"codeM" + i + j, users.skill_short_cdM[i][j]);
 		e.putInt("wuqi", users.wuqi.lv * 10 + users.wuqi.pz)
 				.putInt("yifu", users.yifu.lv * 10 + users.yifu.pz)
 				.putInt("xiezi", users.xiezi.lv * 10 + users.xiezi.pz);
@@ -197,7 +197,7 @@ public class MC extends View {
 		for (int i = 0; i < 3; i++)
 			for (int j = 0; j < 3; j++) {
 				users.skill_short[i][j] = s.getInt("skill" + i + j, -1);
-				users.skill_short_codeM[i][j] = s.getInt("codeM" + i + j, 0);
+				users.skill_short_cdM[i][j] = s.getInt("codeM" + i + j, 0);
 			}
 		int v = s.getInt("wuqi", 11);
 		users.wuqi = new WuQi(v / 10, v % 10);

@@ -40,7 +40,7 @@ public class ShiWanTiShiSkill {
 			if(x>560&&x<560+77&&y>380&&y<380+80){//手指位置
 				MC.get().playerSound(1);
 				MC.get().hero.skillm.createSkill(MC.get().users.skill_short[MC.get().ls.msId][2]);
-				MC.get().users.skill_short_code[MC.get().ls.msId][2]=MC.get().users.skill_short_codeM[MC.get().ls.msId][2];
+				MC.get().users.skill_short_cd[MC.get().ls.msId][2]=MC.get().users.skill_short_cdM[MC.get().ls.msId][2];
 				MC.get().canvasIndex = 20;
 			}
 			break;
@@ -56,7 +56,7 @@ public class ShiWanTiShiSkill {
 			if(x>560&&x<560+77&&y>380&&y<380+80){//手指位置
 				MC.get().playerSound(1);
 				MC.get().hero.skillm.createSkill(MC.get().users.skill_short[MC.get().ls.msId][2]);
-				MC.get().users.skill_short_code[MC.get().ls.msId][2]=MC.get().users.skill_short_codeM[MC.get().ls.msId][2];
+				MC.get().users.skill_short_cd[MC.get().ls.msId][2]=MC.get().users.skill_short_cdM[MC.get().ls.msId][2];
 				MC.get().canvasIndex = 20;
 				reset();
 			}

@@ -40,17 +40,17 @@ public class UI
 	{
 		for(int i=0;i<3;i++)
 		{
-			if(MC.get().users.skill_short_code[0][i]>0)
+			if(MC.get().users.skill_short_cd[0][i]>0)
 			{
-				MC.get().users.skill_short_code[0][i]--;
+				MC.get().users.skill_short_cd[0][i]--;
 			}
-			if(MC.get().users.skill_short_code[1][i]>0)
+			if(MC.get().users.skill_short_cd[1][i]>0)
 			{
-				MC.get().users.skill_short_code[1][i]--;
+				MC.get().users.skill_short_cd[1][i]--;
 			}
-			if(MC.get().users.skill_short_code[2][i]>0)
+			if(MC.get().users.skill_short_cd[2][i]>0)
 			{
-				MC.get().users.skill_short_code[2][i]--;
+				MC.get().users.skill_short_cd[2][i]--;
 			}
 		}
 		
@@ -163,12 +163,12 @@ public class UI
 			// A skill id holds the row in its tens and the column in its units: 23 selects
 			// skill_icon[2][3].
 			Tools.paintImage(canvas, MC.get().ls.skill_icon[MC.get().users.skill_short[MC.get().ls.msId][0]/10][MC.get().users.skill_short[MC.get().ls.msId][0]%10], 725, 265, 0, 0, 77, 80, 77, 80, paint);
-			if(MC.get().users.skill_short_code[MC.get().ls.msId][0]>-1)
+			if(MC.get().users.skill_short_cd[MC.get().ls.msId][0]>-1)
 			{
 				paint.setColor(0x99000000);
 				// Sweep angle is remaining over maximum cooldown: 30 of 120 gives a 90 degree dark
 				// wedge.
-				canvas.drawArc(new RectF(725, 265, 795, 340), 0, MC.get().users.skill_short_code[MC.get().ls.msId][0]*360/MC.get().users.skill_short_codeM[MC.get().ls.msId][0], true, paint);
+				canvas.drawArc(new RectF(725, 265, 795, 340), 0, MC.get().users.skill_short_cd[MC.get().ls.msId][0]*360/MC.get().users.skill_short_cdM[MC.get().ls.msId][0], true, paint);
 				paint.reset();
 			}
 		}
@@ -179,10 +179,10 @@ public class UI
 		if(MC.get().users.skill_short[MC.get().ls.msId][1]!=-1)
 		{
 			Tools.paintImage(canvas, MC.get().ls.skill_icon[MC.get().users.skill_short[MC.get().ls.msId][1]/10][MC.get().users.skill_short[MC.get().ls.msId][1]%10], 625, 295, 0, 0, 77, 80, 77, 80, paint);
-			if(MC.get().users.skill_short_code[MC.get().ls.msId][1]>-1)
+			if(MC.get().users.skill_short_cd[MC.get().ls.msId][1]>-1)
 			{
 				paint.setColor(0x99000000);
-				canvas.drawArc(new RectF(625, 295, 695, 370), 0, MC.get().users.skill_short_code[MC.get().ls.msId][1]*360/MC.get().users.skill_short_codeM[MC.get().ls.msId][1], true, paint);
+				canvas.drawArc(new RectF(625, 295, 695, 370), 0, MC.get().users.skill_short_cd[MC.get().ls.msId][1]*360/MC.get().users.skill_short_cdM[MC.get().ls.msId][1], true, paint);
 				paint.reset();
 			}
 		}
@@ -193,10 +193,10 @@ public class UI
 		if(MC.get().users.skill_short[MC.get().ls.msId][2]!=-1)
 		{
 			Tools.paintImage(canvas, MC.get().ls.skill_icon[MC.get().users.skill_short[MC.get().ls.msId][2]/10][MC.get().users.skill_short[MC.get().ls.msId][2]%10], 565, 385, 0, 0, 77, 80, 77, 80, paint);
-			if(MC.get().users.skill_short_code[MC.get().ls.msId][2]>-1)
+			if(MC.get().users.skill_short_cd[MC.get().ls.msId][2]>-1)
 			{
 				paint.setColor(0x99000000);
-				canvas.drawArc(new RectF(565, 385, 635, 460), 0, MC.get().users.skill_short_code[MC.get().ls.msId][2]*360/MC.get().users.skill_short_codeM[MC.get().ls.msId][2], true, paint);
+				canvas.drawArc(new RectF(565, 385, 635, 460), 0, MC.get().users.skill_short_cd[MC.get().ls.msId][2]*360/MC.get().users.skill_short_cdM[MC.get().ls.msId][2], true, paint);
 				paint.reset();
 			}
 		}

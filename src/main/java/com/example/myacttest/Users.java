@@ -24,7 +24,7 @@ public class Users
 	
 	int gold=9999999;//游戏币
 
-	int[][] skill_short,skill_short_code,skill_short_codeM;
+	int[][] skill_short,skill_short_cd,skill_short_cdM;
 	
 	int[][] allSkill ;
 	/**
@@ -51,18 +51,18 @@ public class Users
         
 		
 		// Current and maximum cooldown for each portrait and slot, in update ticks.
-		skill_short_codeM=new int[3][3];
-		skill_short_code=new int[3][3];
+		skill_short_cdM=new int[3][3];
+		skill_short_cd=new int[3][3];
 
 		for(int i=0;i<3;i++)
 		{
-			skill_short_code[0][i]=0;
-			skill_short_code[1][i]=0;
-		skill_short_code[2][i]=0;
+			skill_short_cd[0][i]=0;
+			skill_short_cd[1][i]=0;
+		skill_short_cd[2][i]=0;
 		
-		skill_short_codeM[0][i]=0;
-		skill_short_codeM[1][i]=0;
-		skill_short_codeM[2][i]=0;
+		skill_short_cdM[0][i]=0;
+		skill_short_cdM[1][i]=0;
+		skill_short_cdM[2][i]=0;
 		}
 		
 		

@@ -145,7 +145,7 @@ public class LevelTest {
 		MC mc = Host.toLevel();
 		int ms = mc.ls.msId;
 		mc.users.skill_short[ms][0] = ms * 10 + 3;
-		mc.users.skill_short_codeM[ms][0] = 60;
+		mc.users.skill_short_cdM[ms][0] = 60;
 		NPC n = mc.npcm.npc[0];
 		n.x = mc.hero.x + 100;
 		n.y = mc.hero.y;
@@ -154,12 +154,12 @@ public class LevelTest {
 		assertEquals(blood, n.blood);
 		Host.tap(750, 300);
 		assertEquals(blood - mc.users.att_base * 5, n.blood);
-		assertEquals(60, mc.users.skill_short_code[ms][0]);
+		assertEquals(60, mc.users.skill_short_cd[ms][0]);
 		Host.tap(750, 300);
 		assertEquals(blood - mc.users.att_base * 5, n.blood);
 		Host.draw();
 		Host.idle(3100);
-		assertEquals(0, mc.users.skill_short_code[ms][0]);
+		assertEquals(0, mc.users.skill_short_cd[ms][0]);
 	}
 
 	@Test

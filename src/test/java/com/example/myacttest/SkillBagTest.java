@@ -34,7 +34,7 @@ public class SkillBagTest {
 		assertEquals(1, mc.ls.msId);
 		Host.tap(450, 420);
 		assertEquals(10, mc.users.skill_short[1][0]);
-		assertTrue(mc.users.skill_short_codeM[1][0] > 0);
+		assertTrue(mc.users.skill_short_cdM[1][0] > 0);
 		Host.draw();
 		Host.tap(750, 50);
 		assertEquals(22, mc.canvasIndex);
@@ -45,7 +45,7 @@ public class SkillBagTest {
 		Host.idle(5300);
 		Host.draw();
 		Host.tap(750, 300);
-		assertEquals(mc.users.skill_short_codeM[1][0], mc.users.skill_short_code[1][0]);
+		assertEquals(mc.users.skill_short_cdM[1][0], mc.users.skill_short_cd[1][0]);
 		mc.saveAll();
 		Host.start();
 		assertEquals(10, MC.get().users.skill_short[1][0]);
