@@ -35,7 +35,7 @@ public class SelectMap {
 	Bitmap sxIm;// 属性按钮
 	Bitmap shopIm, shopIm1;// 商店按钮
 	Bitmap guangquanIm;
-	int gqT, gqAlp, gqAlp1, gqAlp2, sxx, dalp, ndx, spx;
+	int gqT, gqAlp, gqAlp1, gqAlp2, spx, dalp, ndx, sxx;
 	float gqX, gqX1, gqX2, ddx, mvx, mvy;// 商店按钮及光圈动画参数
 
 	public SelectMap() {
@@ -273,14 +273,14 @@ public class SelectMap {
 		else Tools.paintImage(canvas, lockIms[9], lockXy[24][0]
 				+ mx, lockXy[24][1] + my, 0, 0, 74, 91, 74, 91, paint);
 		Tools.paintImage(canvas, jjcIm, 2, 90, 0, 0, 83, 77, 83, 77, paint);
-		Tools.paintImage(canvas, shopIm, 10 - sxx / 2, 10 - sxx, 0, 0, 69, 74,
-				69 + sxx, 74 + sxx, paint);
+		Tools.paintImage(canvas, shopIm, 10 - spx / 2, 10 - spx, 0, 0, 69, 74,
+				69 + spx, 74 + spx, paint);
 		paint.setAlpha(dalp);
 		Tools.paintImage(canvas, shopIm1, 10 - ddx / 2, 10 - ddx / 2, 0, 0, 69,
 				74, 69 + ddx, 74 + ddx, paint);
 		paint.reset();
-		Tools.paintImage(canvas, sxIm, 719 - spx / 2, 10 - spx / 2, 0, 0, 73,
-				75, 73 + spx, 75 + spx, paint);
+		Tools.paintImage(canvas, sxIm, 719 - sxx / 2, 10 - sxx / 2, 0, 0, 73,
+				75, 73 + sxx, 75 + sxx, paint);
 		Tools.paintImage(canvas, uiIm, 0, 410, 0, 0, 792, 70, 800, 63, paint);
 		Tools.paintImage(canvas, qdIm, 630 - qdx / 2, 410 - qdx / 2, 0, 0,
 				149, 62, 149 + qdx, 62 + qdx, paint);
@@ -377,10 +377,10 @@ public class SelectMap {
 			qdx = 15;
 			MC.get().touchButton(0);
 		} else if (x > 10 && x < 81 && y > 10 && y < 81) {
-			sxx = 1;
+			spx = 1;
 			MC.get().touchButton(0);
 		} else if (x > 719 && x < 790 && y > 10 && y < 81) {
-			spx = 15;
+			sxx = 15;
 			MC.get().touchButton(0);
 		} else if (x > 10 && x < 100 && y > 420 && y < 460) {
 			// 该区域点击不做处理
@@ -438,17 +438,17 @@ public class SelectMap {
 				}
 			}
 		}
-		if (sxx > 0) {
-			sxx -= 4;
-			if (sxx <= 0) {
-				sxx = 0;
-				MC.get().canvasIndex = 34;
-			}
-		}
 		if (spx > 0) {
 			spx -= 4;
 			if (spx <= 0) {
 				spx = 0;
+				MC.get().canvasIndex = 34;
+			}
+		}
+		if (sxx > 0) {
+			sxx -= 4;
+			if (sxx <= 0) {
+				sxx = 0;
 				MC.get().canvasIndex = 22;
 				MC.get().zt.backId = 0;
 			}

@@ -42,7 +42,7 @@ public class ZanTing {
 	public void render(Canvas canvas,Paint paint){
 		Tools.paintImage(canvas, bgIm, 0, 0, 0, 0, 800, 480, 800, 480, paint);
 		if(backId!=1)
-			Tools.paintImage(canvas, MC.get().sm.shopIm, 10-MC.get().sm.sxx/2, 10-MC.get().sm.sxx, 0, 0, 69, 74, 69+MC.get().sm.sxx, 74+MC.get().sm.sxx, paint);
+			Tools.paintImage(canvas, MC.get().sm.shopIm, 10-MC.get().sm.spx/2, 10-MC.get().sm.spx, 0, 0, 69, 74, 69+MC.get().sm.spx, 74+MC.get().sm.spx, paint);
 		Tools.paintImage(canvas, bkIm, 710, 20, 0, 0, 71, 71, 71, 71, paint);
 		
 		
