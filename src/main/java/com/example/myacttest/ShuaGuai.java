@@ -28,7 +28,6 @@ public class ShuaGuai {
 		if(counter == 0){
 			if(k > 140){
 				b = true;
-				k = 150;
 				k = 0;
 			}
 		}else{

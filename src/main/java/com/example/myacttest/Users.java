@@ -245,7 +245,7 @@ public class Users
 			allSkill[1][0]=1;
 			allSkill[2][0]=1;
 			
-			allSkill[0][0]=1;;			
+			allSkill[0][0]=1;			
 		}
 		// Equipment skills are added again because the reset above clears them.
 		if(wuqi!=null)
@@ -329,11 +329,6 @@ break;
 			
 			if(yifu!=null)
 			{
-				
-				def=yifu.fac+defAdd;
-				
-				
-				
 				if(shizhuang==0)
 					def=yifu.fac+defAdd;
 				else

@@ -112,19 +112,14 @@ public class Zhuangbei1 extends Wupin {
 		//能否存放于背包
 		for(int i=0;i<MC.get().bb.wuqiBao.length;i++){
 			if(MC.get().bb.wuqiBao[i]==null){
-				int flag=0;
-				flag++;
 				slot=i;
 				state=1;
 				return;
 				}
 		}
-		int flag=0;
-		if(flag<=0){
-			state=0;
-			z=-10;
-			verticalSpeed=-20;
-			}
+		state=0;
+		z=-10;
+		verticalSpeed=-20;
 	}
 	public void setR(){
 		wpr.set((int)x-25-MC.get().cx_2, (int)y-20-MC.get().cy, (int)x+25-MC.get().cx_2, (int)y+10-MC.get().cy);
