@@ -174,14 +174,14 @@ public class MC extends View {
 	/** 存关卡：开启、评分、最新关卡、是否玩过试玩 */
 	public void saveGuan() {
 		SharedPreferences.Editor e = sp().edit();
-		for (int i = 0; i < 25; i++)
+		for (int i = 0; i < lock.length; i++)
 			e.putInt("lock" + i, lock[i]).putInt("pingfen" + i, pingfen[i]);
 		e.putInt("newGuanCount", newGuanCount).putInt("isOne", isOne).apply();
 	}
 
 	void load() {
 		SharedPreferences s = sp();
-		for (int i = 0; i < 25; i++) {
+		for (int i = 0; i < lock.length; i++) {
 			lock[i] = s.getInt("lock" + i, i == 0 ? 1 : 0);
 			pingfen[i] = s.getInt("pingfen" + i, -1);
 		}
@@ -219,7 +219,7 @@ public class MC extends View {
 	/** 新游戏：新人物，关卡进度回到第一次启动，清空背包 */
 	public void setNewGame() {
 		users = new Users();
-		for (int i = 0; i < 25; i++) {
+		for (int i = 0; i < lock.length; i++) {
 			lock[i] = i == 0 ? 1 : 0;
 			pingfen[i] = -1;
 		}

@@ -34,7 +34,7 @@ public class TXManager {
 	}
 
 	public void createTX(int type, float x, float y, float z, boolean flip) {
-		for (int i = 0; i < 20; i++)
+		for (int i = 0; i < t.length; i++)
 			if (t[i] <= 0) {
 				this.type[i] = type;
 				tx[i] = x;
@@ -45,13 +45,13 @@ public class TXManager {
 	}
 
 	public void upDate() {
-		for (int i = 0; i < 20; i++)
+		for (int i = 0; i < t.length; i++)
 			if (t[i] > 0)
 				t[i]--;
 	}
 
 	public void render(Canvas c, Paint p) {
-		for (int i = 0; i < 20; i++) {
+		for (int i = 0; i < t.length; i++) {
 			if (t[i] <= 0)
 				continue;
 			Bitmap b = type[i] == -100 ? lvIm : type[i] == -1 ? gjIm : skillIm[type[i] / 10];

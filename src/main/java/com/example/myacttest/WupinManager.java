@@ -29,7 +29,7 @@ public class WupinManager
 	 */
 	public void createWupin(int type,int id,float x,float y,float z,int pz,int maigu)
 	{
-		for(int i=0;i<20;i++)
+		for(int i=0;i<wupin.length;i++)
 		{
 
 			if(wupin[i]==null)
@@ -113,7 +113,7 @@ public class WupinManager
 
 	public void reset()
 	{
-		for(int i=0;i<20;i++)
+		for(int i=0;i<wupin.length;i++)
 		{
 			if(wupin[i]!=null)
 			{
@@ -123,7 +123,7 @@ public class WupinManager
 	}
 	public void upDate()
 	{
-		for(int i=0;i<20;i++)
+		for(int i=0;i<wupin.length;i++)
 		{
 			if(wupin[i]!=null)
 			{
